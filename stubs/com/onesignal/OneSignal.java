@@ -1,4 +1,4 @@
-// Stand-in for the OneSignal push SDK: keeps this device's tags in memory and sends nothing.
+// Stand-in for the OneSignal push SDK: keeps this device's tags in memory.
 package com.onesignal;
 
 import android.content.Context;
@@ -6,7 +6,6 @@ import android.content.Context;
 import org.json.JSONObject;
 
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Map;
 
 public class OneSignal {
@@ -22,18 +21,15 @@ public class OneSignal {
     public static void setAppId(String appId) {
     }
 
-    public static synchronized void sendTag(String key, String value) {
+    public static void sendTag(String key, String value) {
         tags.put(key, value);
     }
 
-    public static synchronized void sendTags(JSONObject values) {
-        for (Iterator<String> keys = values.keys(); keys.hasNext(); ) {
-            String key = keys.next();
-            tags.put(key, values.optString(key));
-        }
+    public static void sendTags(JSONObject values) {
+        values.keys().forEachRemaining(key -> tags.put(key, values.optString(key)));
     }
 
-    public static synchronized void getTags(OSGetTagsHandler handler) {
+    public static void getTags(OSGetTagsHandler handler) {
         handler.tagsAvailable(new JSONObject(tags));
     }
 }

@@ -22,6 +22,6 @@ public class SplashActivity extends Activity implements AppSpecificInit.OnAppSpe
 
     @Override
     public void onProgressUpdate(int progressPercent) {
-        Logger.d("init " + progressPercent + "%");
+        Logger.d(progressPercent + "%");
     }
 }

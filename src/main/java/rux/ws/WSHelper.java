@@ -7,7 +7,6 @@ import rux.bom.Common;
 import rux.misc.GlobalSpecific;
 
 public class WSHelper {
-    private static final String DEVICE_USER_ID = "deviceUserId";
     public static String client;
 
     public static void reset() {
@@ -21,10 +20,10 @@ public class WSHelper {
 
     public static void initDeviceUser(Context context) {
         SharedPreferences preferences = context.getSharedPreferences(client, Context.MODE_PRIVATE);
-        long id = preferences.getLong(DEVICE_USER_ID, 0);
+        long id = preferences.getLong("deviceUserId", 0);
         if (id == 0) {
             id = System.currentTimeMillis();
-            preferences.edit().putLong(DEVICE_USER_ID, id).apply();
+            preferences.edit().putLong("deviceUserId", id).apply();
         }
         Common.deviceUserId = id;
     }

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Analytics SDK: one shared instance that records nothing.
+// Stand-in for the Firebase Analytics SDK: records nothing.
 package com.google.firebase.analytics;
 
 import android.content.Context;

@@ -2,16 +2,14 @@ package rux.app.utils;
 
 import android.util.Log;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Logger {
-    private static final String TAG = "rux";
-    public static final List<String> lines = Collections.synchronizedList(new ArrayList<>());
+    public static final List<String> lines = new CopyOnWriteArrayList<>();
 
     public static void d(String message) {
-        Log.d(TAG, message);
+        Log.d("rux", message);
         lines.add(message);
     }
 
